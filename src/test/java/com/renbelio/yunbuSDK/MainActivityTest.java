@@ -9,6 +9,7 @@ import android.content.pm.ActivityInfo;
 
 import com.billing.PayChannel;
 import com.unity3d.player.UnityPlayer;
+import com.zeus.sdk.ad.plugin.ChannelCallbackHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /** Each job as Unity starts it: launch, then MainActivity's methods called through UnityHost. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +83,18 @@ public class MainActivityTest {
             host.call(call);
             assertSent(VIDEO_DONE);
         }
+    }
+
+    @Test
+    public void showsAskedForWhileTheLaunchLoadsArePendingWaitForThemAndShow() throws Exception {
+        host.activity.showVideo("main");
+        host.activity.showInterstitial("main");
+        host.activity.hasVideo();
+        assertEquals(2, ShadowLog.getLogsForTag(ChannelCallbackHelper.class.getName()).stream()
+                .filter(log -> log.msg.contains("REQUEST_AD")).count());
+        host.call("hasVideo");
+        assertSent(VIDEO_DONE);
+        assertTrue(dialogShowing());
     }
 
     @Test

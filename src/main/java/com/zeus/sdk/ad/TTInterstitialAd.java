@@ -19,6 +19,7 @@ public class TTInterstitialAd {
     private Activity mActivity;
     private String mPosId;
     private boolean mCache;
+    private boolean mLoading;
     private String mEventType;
 
     private TTAdNative mTTAdNative;
@@ -48,19 +49,25 @@ public class TTInterstitialAd {
         loadAd(true);
     }
 
+    /** As TTRewardVideoAd's: one request at a time, and a show asked for while loading stays asked for. */
     private void loadAd(boolean cache) {
-        mCache = cache;
-        if (null == mTTAdNative || null != mLoadedAd) {
+        if (!cache || !mLoading) {
+            mCache = cache;
+        }
+        if (null == mTTAdNative || null != mLoadedAd || mLoading) {
             return;
         }
+        mLoading = true;
         mTTAdNative.loadInteractionAd(new AdSlot.Builder().setCodeId(mPosId).build(), new TTAdNative.InteractionAdListener() {
             @Override
             public void onError(int code, String message) {
+                mLoading = false;
                 callback(AdCallbackType.ERROR_AD, "interstitial ad error.,code=" + code + ",msg=" + message);
             }
 
             @Override
             public void onInteractionAdLoad(TTInteractionAd ad) {
+                mLoading = false;
                 mLoadedAd = ad;
                 ad.setAdInteractionListener(mAdInteractionListener);
                 callback(AdCallbackType.READY_AD, "interstitial ad ready.");

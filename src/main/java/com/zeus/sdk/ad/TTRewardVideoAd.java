@@ -25,6 +25,7 @@ public class TTRewardVideoAd {
 
     private boolean mCache;
     private boolean mReady;
+    private boolean mLoading;
     private boolean mIsReward;
     private String mEventType;
 
@@ -72,13 +73,17 @@ public class TTRewardVideoAd {
     }
 
     /**
-     * cache=false means show the ad as soon as it loads; cache=true only preloads it. No request
-     * is sent while an ad is held or marked ready, so repeated calls do not stack requests.
+     * cache=false means show the ad as soon as it loads; cache=true only preloads it, and does not
+     * undo a show asked for while the load is pending. No request is sent while an ad is held,
+     * marked ready or loading, so repeated calls do not stack requests.
      */
     private void loadAd(boolean cache) {
-        mCache = cache;
+        if (!cache || !mLoading) {
+            mCache = cache;
+        }
         LogUtils.d(TAG, "cache=" + cache);
-        if (null != mTTAdNative && null == mTTRewardVideoAd && !mReady) {
+        if (null != mTTAdNative && null == mTTRewardVideoAd && !mReady && !mLoading) {
+            mLoading = true;
             loadAd(mVideoPosId);
             //请求视频广告回调
             ChannelCallbackHelper.getInstance().onAdCallback(AdChannel.TT_AD, AdCallbackType.REQUEST_AD, 0, "video ad request.", AdType.VIDEO, mEventType, mIsReward);
@@ -92,6 +97,7 @@ public class TTRewardVideoAd {
                 // once and a fresh load becomes possible.
                 mTTRewardVideoAd.showRewardVideoAd(mActivity);
                 mTTRewardVideoAd = null;
+                mReady = false;
             } else {
                 loadAd(false);
             }
@@ -134,11 +140,13 @@ public class TTRewardVideoAd {
             public void onError(int code, String message) {
                 // On error no retry is made here; the next hasVideoAd or show call requests again.
                 mReady = false;
+                mLoading = false;
                 ChannelCallbackHelper.getInstance().onAdCallback(AdChannel.TT_AD, AdCallbackType.ERROR_AD, 0, "video ad error.,code=" + code + ",msg=" + message, AdType.VIDEO, mEventType, mIsReward);
             }
 
             @Override
             public void onRewardVideoAdLoad(com.bytedance.sdk.openadsdk.TTRewardVideoAd rewardVideoAd) {
+                mLoading = false;
                 mTTRewardVideoAd = rewardVideoAd;
                 mTTRewardVideoAd.setShowDownLoadBar(true);
                 mTTRewardVideoAd
