@@ -186,8 +186,8 @@ public class TTRewardVideoAd {
         public void onAdClose() {
             mReady = false;
             ChannelCallbackHelper.getInstance().onAdCallback(AdChannel.TT_AD, AdCallbackType.CLOSE_AD, 0, "video ad close.", AdType.VIDEO, mEventType, mIsReward);
-            // Preloads the next ad once this one closes; mTTRewardVideoAd was already nulled in
-            // show(), so the request goes through.
+            // Preloads the next ad once this one closes; show() already dropped the ad and its ready
+            // mark, so the request goes through unless one is already pending.
             loadAd();
         }
 
