@@ -33,21 +33,21 @@ public class MainActivity extends UnityPlayerActivity {
         initSdk();
     }
 
-    public void showLog(String str)
+    public void showLog(String message)
     {
         // Every log line goes to the Unity object "YunbuPay", method "showLog", so that object
         // must exist in the loaded scene or the messages are dropped.
-        UnityPlayer.UnitySendMessage("YunbuPay", "showLog", "OWRewardedAd--"+str);
+        UnityPlayer.UnitySendMessage("YunbuPay", "showLog", "OWRewardedAd--"+message);
     }
 
-    public void showVideo(String str)
+    public void showVideo(String placement)
     {
         // An empty placement name falls back to "main"; a null one is passed through unchanged
         // because "".equals(null) is false.
-        if("".equals(str)){
-            str = "main";
+        if("".equals(placement)){
+            placement = "main";
         }
-        AresAdSdk.getInstance().showVideo(UnityPlayer.currentActivity, str, false);
+        AresAdSdk.getInstance().showVideo(UnityPlayer.currentActivity, placement, false);
     }
 
     public void PlayRewardedVideo(boolean isShowDialog) {
@@ -81,10 +81,10 @@ public class MainActivity extends UnityPlayerActivity {
         return result;
     }
 
-    public boolean hasVideo(String str)
+    public boolean hasVideo(String placement)
     {
         boolean result = false;
-        if(AresAdSdk.getInstance().isIncludeAd() && AresAdSdk.getInstance().hasAwardAd(str) == AdType.VIDEO)
+        if(AresAdSdk.getInstance().isIncludeAd() && AresAdSdk.getInstance().hasAwardAd(placement) == AdType.VIDEO)
         {
             result = true;
         }
@@ -96,12 +96,12 @@ public class MainActivity extends UnityPlayerActivity {
         AresAdSdk.getInstance().showInterstitial(UnityPlayer.currentActivity, "main");
     }
 
-    public void showInterstitial(String str)
+    public void showInterstitial(String placement)
     {
-        if("".equals(str)){
-            str = "main";
+        if("".equals(placement)){
+            placement = "main";
         }
-        AresAdSdk.getInstance().showInterstitial(UnityPlayer.currentActivity, str);
+        AresAdSdk.getInstance().showInterstitial(UnityPlayer.currentActivity, placement);
     }
 
     public boolean hasInterstitial()
@@ -129,10 +129,10 @@ public class MainActivity extends UnityPlayerActivity {
         return result;
     }
 
-    public boolean hasInterstitial(String str)
+    public boolean hasInterstitial(String placement)
     {
         boolean result = false;
-        if(AresAdSdk.getInstance().isIncludeAd() && AresAdSdk.getInstance().hasAwardAd(str) == AdType.INTERSTITIAL)
+        if(AresAdSdk.getInstance().isIncludeAd() && AresAdSdk.getInstance().hasAwardAd(placement) == AdType.INTERSTITIAL)
         {
             result = true;
         }
@@ -323,10 +323,9 @@ public class MainActivity extends UnityPlayerActivity {
 
     @Override
     public void onResume() {
-        int newConfig = getRequestedOrientation();
         // Landscape is forced again on every resume, before the SDK and Unity resume, so a
         // portrait request made while paused does not persist.
-        if (newConfig != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+        if (getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
 
