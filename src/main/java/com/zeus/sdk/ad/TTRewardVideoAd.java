@@ -109,9 +109,7 @@ public class TTRewardVideoAd {
      * created.
      */
     public void destroyAd() {
-        if (mTTRewardVideoAd != null) {
-            mTTRewardVideoAd = null;
-        }
+        mTTRewardVideoAd = null;
         mActivity = null;
         mTTAdNative = null;
     }
